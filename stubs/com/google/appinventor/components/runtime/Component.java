@@ -1,0 +1,6 @@
+// Stands in for App Inventor's runtime: what every component and the form are, the type an event comes from.
+package com.google.appinventor.components.runtime;
+
+public interface Component
+{
+}

@@ -1,4 +1,4 @@
-// Stands in for Kawa's runtime: runs a module's procedures by selector, each call matched before it is applied.
+// Stands in for Kawa's runtime: runs a module's procedures by selector.
 package gnu.expr;
 
 import gnu.mapping.CallContext;

@@ -1,4 +1,4 @@
-// Stands in for App Inventor's runtime: a button, a text on the form that fires Click when clicked.
+// Stands in for App Inventor's runtime: a button, a label that fires Click when clicked.
 package com.google.appinventor.components.runtime;
 
 public class Button extends Label

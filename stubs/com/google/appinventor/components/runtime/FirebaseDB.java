@@ -1,4 +1,4 @@
-// Stands in for the Firebase server: each ProjectBucket's values are kept in the process, shared by every screen.
+// Stands in for the Firebase server: each ProjectBucket's values are kept in the process for every screen.
 package com.google.appinventor.components.runtime;
 
 import java.util.Map;

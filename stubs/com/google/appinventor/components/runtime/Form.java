@@ -1,4 +1,4 @@
-// Stands in for App Inventor's runtime: a screen, the Activity that lays out its components and routes their events.
+// Stands in for App Inventor's runtime: a screen, the Activity that holds its components and routes their events.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -108,10 +108,9 @@ public class today$frame extends ModuleBody
         i = 0;
       }
       break;
-    // Only an instance of today matches here. Any other object leaves the wrong-type code in
-    // place.
+    // Only a Throwable matches here. Any other object leaves the wrong-type code in place.
     case 12: 
-      if ((obj instanceof today))
+      if ((obj instanceof Throwable))
       {
         callContext.value1 = obj;
         callContext.proc = moduleMethod;

@@ -107,5 +107,7 @@ public class todayTest
     assertEquals(Boolean.TRUE, isBound.applyN(name));
     WrongType wrong = assertThrows(WrongType.class, () -> lookup.applyN("kept"));
     assertTrue(wrong.getMessage().startsWith("argument 1 of lookup-in-form-environment"));
+    new ModuleMethod(screen.frame, 12, "process-exception", 1).applyN(new Exception("lost"));
+    assertEquals("lost", ShadowToast.getTextOfLatestToast());
   }
 }

@@ -35,7 +35,6 @@ public class today$frame extends ModuleBody
     // two-argument lookup.
     case 3: 
     {
-      today form = this.$main;
       Symbol symbol;
       try
       {
@@ -47,11 +46,10 @@ public class today$frame extends ModuleBody
         // argument position, so the error names what was called and which argument was bad.
         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
       }
-      return form.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      today form = this.$main;
       Symbol symbol;
       try
       {
@@ -63,7 +61,7 @@ public class today$frame extends ModuleBody
       }
       // Primitive booleans are boxed as the shared Boolean constants, because apply must return an
       // Object.
-      return form.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10: 
       this.$main.addToFormDoAfterCreation(obj);
@@ -133,7 +131,6 @@ public class today$frame extends ModuleBody
     {
     case 2: 
     {
-      today form = this.$main;
       Symbol symbol;
       try
       {
@@ -143,12 +140,11 @@ public class today$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, obj1);
       }
-      form.addToFormEnvironment(symbol, obj2);
+      this.$main.addToFormEnvironment(symbol, obj2);
       return Values.empty;
     }
     case 3: 
     {
-      today form = this.$main;
       Symbol symbol;
       try
       {
@@ -158,11 +154,10 @@ public class today$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, obj1);
       }
-      return form.lookupInFormEnvironment(symbol, obj2);
+      return this.$main.lookupInFormEnvironment(symbol, obj2);
     }
     case 6: 
     {
-      today form = this.$main;
       Symbol symbol;
       try
       {
@@ -172,7 +167,7 @@ public class today$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, obj1);
       }
-      form.addToGlobalVarEnvironment(symbol, obj2);
+      this.$main.addToGlobalVarEnvironment(symbol, obj2);
       return Values.empty;
     }
     case 7: 
@@ -254,7 +249,6 @@ public class today$frame extends ModuleBody
       return Values.empty;
     case 13: 
     {
-      today form = this.$main;
       Component component;
       try
       {
@@ -291,7 +285,7 @@ public class today$frame extends ModuleBody
       {
         throw new WrongType(e, "dispatchEvent", 4, obj4);
       }
-      return form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
     }
     default: 
       return super.apply4(moduleMethod, obj1, obj2, obj3, obj4);

@@ -82,7 +82,7 @@ public class today$frame extends ModuleBody
   public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext)
   {
     // -786431: argument 1 has the wrong type
-    int i = -786431;
+    int code = -786431;
     // On a match, the arguments are stored in callContext, proc is set to this method, and pc
     // holds the argument count. The method then returns 0.
     switch (moduleMethod.selector)
@@ -94,7 +94,7 @@ public class today$frame extends ModuleBody
       callContext.value1 = obj;
       callContext.proc = moduleMethod;
       callContext.pc = 1;
-      i = 0;
+      code = 0;
       break;
     case 3: 
     case 5: 
@@ -103,7 +103,7 @@ public class today$frame extends ModuleBody
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
-        i = 0;
+        code = 0;
       }
       break;
     // Only a Throwable matches here. Any other object leaves the wrong-type code in place.
@@ -113,14 +113,14 @@ public class today$frame extends ModuleBody
         callContext.value1 = obj;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
-        i = 0;
+        code = 0;
       }
       break;
     default: 
-      i = super.match1(moduleMethod, obj, callContext);
+      code = super.match1(moduleMethod, obj, callContext);
       break;
     }
-    return i;
+    return code;
   }
   
   @Override
@@ -198,7 +198,7 @@ public class today$frame extends ModuleBody
   {
     // This starts at 0, meaning a match. Only selectors 2, 3 and 6 can change it to the argument-1
     // wrong-type code.
-    int i = 0;
+    int code = 0;
     switch (moduleMethod.selector)
     {
     case 2: 
@@ -207,7 +207,7 @@ public class today$frame extends ModuleBody
       // Only the first argument is type-checked. The second is stored as it is.
       if (!(obj1 instanceof Symbol))
       {
-        i = -786431;
+        code = -786431;
         break;
       }
       callContext.value1 = obj1;
@@ -230,10 +230,10 @@ public class today$frame extends ModuleBody
       callContext.pc = 2;
       break;
     default: 
-      i = super.match2(moduleMethod, obj1, obj2, callContext);
+      code = super.match2(moduleMethod, obj1, obj2, callContext);
       break;
     }
-    return i;
+    return code;
   }
   
   @Override
@@ -295,7 +295,7 @@ public class today$frame extends ModuleBody
   @Override
   public int match4(ModuleMethod moduleMethod, Object obj1, Object obj2, Object obj3, Object obj4, CallContext callContext)
   {
-    int i = 0;
+    int code = 0;
     switch (moduleMethod.selector)
     {
     case 8: 
@@ -312,25 +312,25 @@ public class today$frame extends ModuleBody
     case 13: 
       if (!(obj1 instanceof today))
       {
-        i = -786431;
+        code = -786431;
         break;
       }
       callContext.value1 = obj1;
       if (!(obj2 instanceof Component))
       {
-        i = -786430;
+        code = -786430;
         break;
       }
       callContext.value2 = obj2;
       if (!(obj3 instanceof String))
       {
-        i = -786429;
+        code = -786429;
         break;
       }
       callContext.value3 = obj3;
       if (!(obj4 instanceof String))
       {
-        i = -786428;
+        code = -786428;
         break;
       }
       callContext.value4 = obj4;
@@ -338,10 +338,10 @@ public class today$frame extends ModuleBody
       callContext.pc = 4;
       break;
     default: 
-      i = super.match4(moduleMethod, obj1, obj2, obj3, obj4, callContext);
+      code = super.match4(moduleMethod, obj1, obj2, obj3, obj4, callContext);
       break;
     }
-    return i;
+    return code;
   }
   
   @Override
@@ -499,7 +499,7 @@ public class today$frame extends ModuleBody
   @Override
   public int match0(ModuleMethod moduleMethod, CallContext callContext)
   {
-    int i = 0;
+    int code = 0;
     switch (moduleMethod.selector)
     {
     // This list must match the cases in apply0. A selector listed here but missing there falls
@@ -578,9 +578,9 @@ public class today$frame extends ModuleBody
       callContext.pc = 0;
       break;
     default: 
-      i = super.match0(moduleMethod, callContext);
+      code = super.match0(moduleMethod, callContext);
       break;
     }
-    return i;
+    return code;
   }
 }
